@@ -1,0 +1,16 @@
+package me.talterio.spigotmessage.utils;
+
+import me.talterio.spigotmessage.SpigotMessage;
+
+public class Messages {
+
+    SpigotMessage plugin = SpigotMessage.getPlugin(SpigotMessage.class);
+
+    public String from(String from, String message) {
+        return plugin.getConfig().getString("messages.from").replace("%player%", from).replace("%message%", message).replace("&", "§");
+    }
+
+    public String to(String from, String message) {
+        return plugin.getConfig().getString("messages.to").replace("%player%", from).replace("%message%", message).replace("&", "§");
+    }
+}
