@@ -3,9 +3,8 @@ package org.bukkit;
 
 import java.io.InputStreamReader;
 import java.util.Arrays;
-import java.util.HashMap;
-import java.util.Map;
 import java.util.Scanner;
+import java.util.TreeMap;
 
 import org.bspfsystems.yamlconfiguration.file.YamlConfiguration;
 import org.bukkit.command.Command;
@@ -14,14 +13,19 @@ import org.bukkit.plugin.java.JavaPlugin;
 
 public final class Bukkit {
 
-    private static Map<String, Player> players;
+    private static TreeMap<String, Player> players;
 
     public static Player getPlayer(String name) {
+        String key = players.ceilingKey(name.toLowerCase());
+        return key != null && key.startsWith(name.toLowerCase()) ? players.get(key) : null;
+    }
+
+    public static Player getPlayerExact(String name) {
         return players.get(name.toLowerCase());
     }
 
     public static void main(String[] args) throws Exception {
-        players = new HashMap<>();
+        players = new TreeMap<>();
         for (String arg : args) {
             String[] parts = arg.split("[:,]");
             players.put(parts[0].toLowerCase(), new Player(parts[0], Arrays.asList(parts).subList(1, parts.length)));
@@ -37,7 +41,7 @@ public final class Bukkit {
             if (command == null) {
                 System.out.println("Unknown command");
             } else {
-                command.execute(getPlayer(words[0]), words[1], Arrays.copyOfRange(words, 2, words.length));
+                command.execute(getPlayerExact(words[0]), words[1], Arrays.copyOfRange(words, 2, words.length));
             }
         }
         plugin.onDisable();

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit API's JavaPlugin: commands from plugin.yml, config in plugins/<name>/config.yml.
+// Stand-in for the Bukkit API's JavaPlugin.
 package org.bukkit.plugin.java;
 
 import java.io.File;

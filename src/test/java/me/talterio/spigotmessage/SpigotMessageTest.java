@@ -58,6 +58,6 @@ public class SpigotMessageTest {
         assertEquals("[ann] §cNo player matching §eNone §cis connected to this server.\n"
                 + "[ann] §cUsage: /msg (player) (message)\n[ann] §cUsage: /reply (message)\n"
                 + "[ann] §cNo player matching §ecarol §cis connected to this server.\n",
-                run("ann reply hi\nann msg bob\nann reply\nann msg carol hi", "ann", "bob"));
+                run("ann reply hi\nann msg bob\nann reply\nann msg carol hi", "ann", "bob", "nonesuch"));
     }
 }

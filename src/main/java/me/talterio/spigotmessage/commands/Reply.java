@@ -22,7 +22,7 @@ public class Reply implements CommandExecutor {
                     return true;
                 }
                 try {
-                    Player toMessage = Bukkit.getPlayer(plugin.getLastMessaged(sender.getName()));
+                    Player toMessage = Bukkit.getPlayerExact(plugin.getLastMessaged(sender.getName()));
                     String message = "";
                     for (String s : args) {
                         String arg = s + " ";
