@@ -10,7 +10,7 @@ public class Messages {
         return plugin.getConfig().getString("messages.from").replace("%player%", from).replace("%message%", message).replace("&", "§");
     }
 
-    public String to(String from, String message) {
-        return plugin.getConfig().getString("messages.to").replace("%player%", from).replace("%message%", message).replace("&", "§");
+    public String to(String to, String message) {
+        return plugin.getConfig().getString("messages.to").replace("%player%", to).replace("%message%", message).replace("&", "§");
     }
 }
