@@ -30,8 +30,7 @@ public class Message implements CommandExecutor {
                         if (s.equalsIgnoreCase(args[0]) && !usernamefound) {
                             usernamefound = true;
                         } else {
-                            String arg = s + " ";
-                            message += arg;
+                            message += s + " ";
                         }
                     }
                     sender.sendMessage(new Messages().to(toMessage.getDisplayName(), message));

@@ -25,8 +25,7 @@ public class Reply implements CommandExecutor {
                     Player toMessage = Bukkit.getPlayerExact(plugin.getLastMessaged(sender.getName()));
                     String message = "";
                     for (String s : args) {
-                        String arg = s + " ";
-                        message += arg;
+                        message += s + " ";
                     }
                     sender.sendMessage(new Messages().to(toMessage.getDisplayName(), message));
                     toMessage.sendMessage(new Messages().from(((Player) sender).getDisplayName(), message));
